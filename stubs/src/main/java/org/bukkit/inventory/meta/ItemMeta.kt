@@ -1,0 +1,4 @@
+// Bukkit stand-in: an item's meta.
+package org.bukkit.inventory.meta
+
+class ItemMeta(var displayName: String? = null)
