@@ -16,7 +16,7 @@ public class CompassToPlayer extends JavaPlugin {
         loadConf();
         // The interval is in seconds and is converted to ticks at 20 per second, so the default of
         // 2 gives 40 ticks. The first run starts with no delay.
-        getServer().getScheduler().runTaskTimerAsynchronously(this, new Runnable()
+        getServer().getScheduler().runTaskTimer(this, new Runnable()
         {
             @Override
             public void run()
